@@ -25,7 +25,7 @@ public class WaveUtils {
      * Reads a &lt;var&gt; length: the leading 1-bits of the first byte count the bytes that follow,
      * the remaining bits of all of them hold the length.
      */
-    public static int readLength(DataInputStream in) throws IOException {
+    private static int readLength(DataInputStream in) throws IOException {
         int first = in.readUnsignedByte();
         int following = Integer.numberOfLeadingZeros(~(first << 24));
         int length = first & (0x7F >> following);
@@ -40,7 +40,7 @@ public class WaveUtils {
      *
      * @return the number of bytes written
      */
-    public static int writeLength(DataOutputStream out, int length) throws IOException {
+    private static int writeLength(DataOutputStream out, int length) throws IOException {
         int following = 0;
         while (following < 3 && length >= 1 << (7 * (following + 1))) {
             following++;
@@ -53,14 +53,32 @@ public class WaveUtils {
     }
 
     /**
+     * Reads a &lt;var&gt; vector: its length, then that many bytes.
+     */
+    public static byte[] readVector(DataInputStream in) throws IOException {
+        byte[] bytes = new byte[readLength(in)];
+        in.readFully(bytes);
+        return bytes;
+    }
+
+    /**
+     * Writes the bytes as a &lt;var&gt; vector.
+     *
+     * @return the number of bytes written, length included
+     */
+    public static int writeVector(DataOutputStream out, byte[] bytes) throws IOException {
+        int written = writeLength(out, bytes.length);
+        out.write(bytes);
+        return written + bytes.length;
+    }
+
+    /**
      * Reads a &lt;var&gt; array and builds its items with the DataInputStream constructor of the
      * given class until the vector's bytes are used up.
      */
     @SuppressWarnings("unchecked")
     public static <T extends WaveType> T[] getArrayFromStream(DataInputStream in, Class<T> type) throws IOException {
-        byte[] bytes = new byte[readLength(in)];
-        in.readFully(bytes);
-        DataInputStream items = new DataInputStream(new ByteArrayInputStream(bytes));
+        DataInputStream items = new DataInputStream(new ByteArrayInputStream(readVector(in)));
         List<T> list = new ArrayList<>();
         try {
             Constructor<T> constructor = type.getConstructor(DataInputStream.class);
@@ -86,9 +104,7 @@ public class WaveUtils {
     public static int writeArrayToStream(DataOutputStream out, WaveType[] items) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         writeWave(new DataOutputStream(bytes), items);
-        int written = writeLength(out, bytes.size());
-        bytes.writeTo(out);
-        return written + bytes.size();
+        return writeVector(out, bytes.toByteArray());
     }
 
     /**

@@ -21,8 +21,7 @@ public class Opaque extends WaveElement {
     }
 
     public Opaque(DataInputStream in) throws IOException {
-        this.data = new byte[WaveUtils.readLength(in)];
-        in.readFully(this.data);
+        this.data = WaveUtils.readVector(in);
     }
 
     @Override
@@ -36,8 +35,6 @@ public class Opaque extends WaveElement {
 
     @Override
     public int writeData(DataOutputStream out) throws IOException {
-        int written = WaveUtils.writeLength(out, this.data.length);
-        out.write(this.data);
-        return written + this.data.length;
+        return WaveUtils.writeVector(out, this.data);
     }
 }
