@@ -24,7 +24,7 @@ public class PolygonalRegion extends WaveElement implements de.fraunhofer.sit.c2
     public PolygonalRegion(DataInputStream in) throws IOException {
         // This constructor stores the array without checking its size. The 3-to-12 check runs only
         // when the getter is called, including from writeData.
-        this.polygonalRegion = (TwoDLocation[]) WaveUtils.getArrayFromStream(in, TwoDLocation.class);
+        this.polygonalRegion = WaveUtils.getArrayFromStream(in, TwoDLocation.class);
     }
 
     @Override

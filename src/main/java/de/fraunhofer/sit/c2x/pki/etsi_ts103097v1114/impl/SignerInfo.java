@@ -73,7 +73,7 @@ public class SignerInfo extends WaveElement {
         } else if (this.type == SignerInfoTypeImpl.SignerInfoType.CERTIFICATE) {
             this.certificate = new Certificate(in);
         } else if (this.type == SignerInfoTypeImpl.SignerInfoType.CERTIFICATE_CHAIN) {
-            this.certificates = (Certificate[]) WaveUtils.getArrayFromStream(in, Certificate.class);
+            this.certificates = WaveUtils.getArrayFromStream(in, Certificate.class);
         } else if (this.type == SignerInfoTypeImpl.SignerInfoType.CERTIFICATE_DIGEST_WITH_OTHER_ALGORITHM) {
             this.algorithm = PublicKeyAlgorithmImpl.getInstance().getEnumType(in.readByte());
             this.digest = new HashedId8(in);
