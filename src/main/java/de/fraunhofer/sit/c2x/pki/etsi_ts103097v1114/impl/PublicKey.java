@@ -42,16 +42,16 @@ public class PublicKey extends WaveElement {
      * Accepts only ECIES_NISTP256 together with AES_128_CCM; any other pairing throws an
      * IOException.
      */
-    public PublicKey(PublicKeyAlgorithmImpl.PublicKeyAlgorithm algorithm, EccPoint publicKey, SymmetricAlgorithmImpl.SymmAlgorithm smmAlgorithm) throws IOException {
+    public PublicKey(PublicKeyAlgorithmImpl.PublicKeyAlgorithm algorithm, EccPoint publicKey, SymmetricAlgorithmImpl.SymmAlgorithm symmAlgorithm) throws IOException {
         if (algorithm != PublicKeyAlgorithmImpl.PublicKeyAlgorithm.ECIES_NISTP256) {
             throw new IOException("Unexpted pkAlgorithm");
         }
-        if (smmAlgorithm != SymmetricAlgorithmImpl.SymmAlgorithm.AES_128_CCM) {
+        if (symmAlgorithm != SymmetricAlgorithmImpl.SymmAlgorithm.AES_128_CCM) {
             throw new IOException("Unexpted smmAlgorithm");
         }
         this.algorithm = algorithm;
         this.publicKey = publicKey;
-        this.supportedSymmAlg = smmAlgorithm;
+        this.supportedSymmAlg = symmAlgorithm;
     }
 
     public PublicKey(DataInputStream in) throws IOException {
