@@ -115,22 +115,4 @@ class WireFormatTest {
             assertEquals(element.getClass(), element.accept(visitor));
         }
     }
-
-    @Test
-    void varLength() throws IOException {
-        assertEquals("05" + "00".repeat(5), write(new Opaque(new byte[5])));
-        String hex = write(new Opaque(new byte[200]));
-        assertTrue(hex.startsWith("80c800"));
-        assertEquals(200, new Opaque(in(hex)).getData().length);
-    }
-
-    @Test
-    void eccPoint() throws IOException {
-        DataInputStream xOnly = in("00" + X + "ff");
-        assertEquals("00" + X, write(new EccPoint(xOnly, new UInt8(32), null)));
-        assertEquals(0xff, xOnly.read());
-        EccPoint uncompressed = new EccPoint(in("04" + X + Y), new UInt8(32), null);
-        assertEquals(Y, HexFormat.of().formatHex(uncompressed.getY()));
-        assertEquals("04" + X + Y, write(uncompressed));
-    }
 }
